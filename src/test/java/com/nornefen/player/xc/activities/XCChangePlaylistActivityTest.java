@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -34,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -110,6 +111,10 @@ public class XCChangePlaylistActivityTest {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
+    private static void retry(Fragment noConnection) {
+        noConnection.getView().findViewById(R.id.btn_retry).performClick();
+    }
+
     private static SharedPreferences preferences() {
         return RuntimeEnvironment.getApplication().getSharedPreferences(PreferenceHelper.PREF_NAME, Context.MODE_PRIVATE);
     }
@@ -147,5 +152,154 @@ public class XCChangePlaylistActivityTest {
 
         XCChangePlaylistActivity farExpiry = open(60 * DAY, 1, false, 0, "http://a/1.m3u");
         assertEquals(words.getMac_activated(), text(farExpiry, R.id.str_mac_trial));
+    }
+
+    @Test
+    public void xtreamLinkLogsInSavesPlaylistAndOpensHome() throws Exception {
+        XCChangePlaylistActivity activity = openWith("http://a/1.m3u", server.url() + "/get.php?username=joe&password=pw1&type=m3u_plus");
+        pick(activity, 1);
+        assertEquals("xc", preferences().getString("portal_type", null));
+        awaitLoad(activity);
+        assertEquals("username=joe&password=pw1", server.lastQuery.get("/player_api.php"));
+        assertEquals(server.url(), preferences().getString("server_url", null));
+        assertEquals("joe", preferences().getString("username", null));
+        assertEquals("pw1", preferences().getString("password", null));
+        assertEquals(1, preferences().getInt("playlist_position", -1));
+        assertTrue(preferences().getLong("last_playlist_date", 0) > 0);
+        assertEquals(XCHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void xuiLinkLogsInWithCredentialsFromItsPath() throws Exception {
+        XCChangePlaylistActivity activity = openWith(server.url() + "/playlist/ann/pw2/m3u_plus");
+        pick(activity, 0);
+        awaitLoad(activity);
+        assertEquals("username=ann&password=pw2", server.lastQuery.get("/player_api.php"));
+        assertEquals("xc", preferences().getString("portal_type", null));
+        assertEquals(XCHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void m3uLinkKeepsItsEntriesAndOpensHome() throws Exception {
+        XCChangePlaylistActivity activity = openWith(server.url() + "/list.m3u");
+        pick(activity, 0);
+        awaitLoad(activity);
+        assertEquals("m3u", preferences().getString("portal_type", null));
+        assertEquals(words.getPlaylist_reloaded_successfully(), ShadowToast.getTextOfLatestToast());
+        assertEquals("News One", new PreferenceHelper(activity).getSharedPreferenceM3UChannels().get(0).name);
+        assertEquals("News", new PreferenceHelper(activity).getSharedPreferenceM3UChannels().get(0).group);
+        assertEquals("http://logo/1.png", new PreferenceHelper(activity).getSharedPreferenceM3UChannels().get(0).logo);
+        assertEquals("http://stream/1", new PreferenceHelper(activity).getSharedPreferenceM3UChannels().get(0).url);
+        assertEquals(XCHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedLoadsShowWhyAndTheNoConnectionDialogWhoseRetryClearsTheSelection() throws Exception {
+        server.pages.put("/player_api.php", "{\"user_info\":{\"auth\":0}}");
+        server.pages.put("/bad.m3u", "<html>not a list</html>");
+        XCChangePlaylistActivity activity = openWith(server.url() + "/get.php?username=joe&password=bad",
+                server.url() + "/bad.m3u", server.url() + "/missing.m3u");
+        pick(activity, 0);
+        awaitLoad(activity);
+        assertEquals(words.getUser_incorrect(), ShadowToast.getTextOfLatestToast());
+        retry(dialog(activity, "fragment_no_connection"));
+        assertEquals(-1, activity.playlist_position);
+        assertNull(dialog(activity, "fragment_no_connection"));
+        assertFalse(activity.isFinishing());
+
+        ShadowToast.reset();
+        pick(activity, 1);
+        awaitLoad(activity);
+        assertEquals(words.getUser_incorrect(), ShadowToast.getTextOfLatestToast());
+        retry(dialog(activity, "fragment_no_connection"));
+
+        ShadowToast.reset();
+        pick(activity, 2);
+        awaitLoad(activity);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNotNull(dialog(activity, "fragment_no_connection"));
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void expiredAccountIsRefused() throws Exception {
+        server.pages.put("/player_api.php", "{\"user_info\":{\"auth\":1,\"status\":\"Active\",\"exp_date\":\"1000\"}}");
+        XCChangePlaylistActivity activity = openWith(server.url() + "/get.php?username=joe&password=pw1");
+        pick(activity, 0);
+        awaitLoad(activity);
+        assertEquals(words.getAccount_expired(), ShadowToast.getTextOfLatestToast());
+        assertNotNull(dialog(activity, "fragment_no_connection"));
+    }
+
+    @Test
+    public void pickWhileLoadingSaysSoAndStartsNothing() throws Exception {
+        XCChangePlaylistActivity activity = openWith(server.url() + "/list.m3u", server.url() + "/get.php?username=joe&password=pw1");
+        pick(activity, 0);
+        pick(activity, 1);
+        assertEquals(words.getPlaylist_is_loading(), ShadowToast.getTextOfLatestToast());
+        awaitLoad(activity);
+        assertNull(server.lastQuery.get("/player_api.php"));
+    }
+
+    @Test
+    public void backShowsExitDialogWhoseNoClosesIt() {
+        XCChangePlaylistActivity activity = openWith("http://a/1.m3u");
+        assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        Fragment exit = dialog(activity, "fragment_exit");
+        assertEquals(words.getExit(), ((TextView) exit.getView().findViewById(R.id.txt_header)).getText().toString());
+        assertEquals(words.getStr_yes(), ((TextView) exit.getView().findViewById(R.id.btn_ok)).getText().toString());
+        exit.getView().findViewById(R.id.btn_cancel).performClick();
+        assertNull(dialog(activity, "fragment_exit"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void fromHomeBackAndPickingTheCurrentPlaylistReturnHome() {
+        XCChangePlaylistActivity back = open(3 * DAY, 1, true, 1, "http://a/1.m3u", server.url() + "/list.m3u");
+        back.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(XCHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(back.isFinishing());
+
+        XCChangePlaylistActivity same = open(3 * DAY, 1, true, 1, "http://a/1.m3u", server.url() + "/list.m3u");
+        pick(same, 1);
+        assertEquals(XCHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(same.isFinishing());
+        assertEquals(View.GONE, same.progress_bar.getVisibility());
+        assertNull(server.lastQuery.get("/list.m3u"));
+    }
+
+    @Test
+    public void dpadRightAtTheEndOfARowStaysInTheGrid() {
+        XCChangePlaylistActivity activity = openWith("http://a/0", "http://a/1", "http://a/2", "http://a/3");
+        View end = activity.recycler_playlist.findViewHolderForAdapterPosition(2).itemView;
+        end.requestFocus();
+        assertEquals(2, activity.focused_position);
+        assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)));
+        assertTrue(end.hasFocus());
+    }
+
+    @Test
+    public void gridUsesThreeColumnsOnPhones() {
+        GridLayoutManager phone = (GridLayoutManager) openWith("http://a/0").recycler_playlist.getLayoutManager();
+        assertEquals(3, phone.getSpanCount());
+    }
+
+    @Test
+    public void gridOnTvKeepsLeanbackLayout() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(UiModeManager.class))
+                .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        XCChangePlaylistActivity activity = open(3 * DAY, 1, false, 2, "http://a/0", "http://a/1", "http://a/2", "http://a/3");
+        assertFalse(activity.recycler_playlist.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(2, activity.recycler_playlist.getSelectedPosition());
+    }
+
+    @Test
+    public void vpnButtonOpensTheLogin() {
+        XCChangePlaylistActivity activity = openWith("http://a/0");
+        activity.findViewById(com.telrelor.vuuser4k.R.id.hax_login).performClick();
+        Intent intent = nextStarted();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("hanglogin", intent.getStringExtra("hanglogin"));
     }
 }
