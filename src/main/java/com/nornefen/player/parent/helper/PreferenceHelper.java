@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.nornefen.player.parent.parentmodel.AppInfoModel;
 import com.nornefen.player.parent.parentmodel.M3UChannelModel;
 import com.nornefen.player.parent.parentmodel.WordModels;
@@ -90,10 +89,6 @@ public class PreferenceHelper {
 
     public void setSharedPreferencePassword(String password) {
         preferences.edit().putString(KEY_PASSWORD, password).apply();
-    }
-
-    public List<M3UChannelModel> getSharedPreferenceM3UChannels() {
-        return gson.fromJson(preferences.getString(KEY_M3U_CHANNELS, null), new TypeToken<List<M3UChannelModel>>() {}.getType());
     }
 
     public void setSharedPreferenceM3UChannels(List<M3UChannelModel> channels) {

@@ -26,6 +26,7 @@ import com.nornefen.player.R;
 import com.nornefen.player.TestServer;
 import com.nornefen.player.parent.helper.PreferenceHelper;
 import com.nornefen.player.parent.parentmodel.AppInfoModel;
+import com.nornefen.player.parent.parentmodel.M3UChannelModel;
 import com.nornefen.player.parent.parentmodel.WordModels;
 import com.obvidor.veeepeeen.ui.login.LoginActivity;
 
@@ -52,7 +53,8 @@ public class XCChangePlaylistActivityTest {
         server = new TestServer();
         long future = System.currentTimeMillis() / 1000 + 30 * DAY / 1000;
         server.pages.put("/player_api.php", "{\"user_info\":{\"auth\":1,\"status\":\"Active\",\"exp_date\":\"" + future + "\"}}");
-        server.pages.put("/list.m3u", "#EXTM3U\n#EXTINF:-1 tvg-logo=\"http://logo/1.png\" group-title=\"News\",News One\nhttp://stream/1\n");
+        server.pages.put("/list.m3u", "#EXTM3U\n#EXTINF:-1 tvg-logo=\"http://logo/1.png\" group-title=\"News\",News, Weather\n"
+                + "#EXTVLCOPT:http-user-agent=tv\nhttp://stream/1\n#EXTINF:-1,Plain\nhttp://stream/2\n");
     }
 
     @After
@@ -187,10 +189,14 @@ public class XCChangePlaylistActivityTest {
         awaitLoad(activity);
         assertEquals("m3u", preferences().getString("portal_type", null));
         assertEquals(words.getPlaylist_reloaded_successfully(), ShadowToast.getTextOfLatestToast());
-        assertEquals("News One", new PreferenceHelper(activity).getSharedPreferenceM3UChannels().get(0).name);
-        assertEquals("News", new PreferenceHelper(activity).getSharedPreferenceM3UChannels().get(0).group);
-        assertEquals("http://logo/1.png", new PreferenceHelper(activity).getSharedPreferenceM3UChannels().get(0).logo);
-        assertEquals("http://stream/1", new PreferenceHelper(activity).getSharedPreferenceM3UChannels().get(0).url);
+        M3UChannelModel[] channels = new Gson().fromJson(preferences().getString("m3u_channels", null), M3UChannelModel[].class);
+        assertEquals(2, channels.length);
+        assertEquals("News, Weather", channels[0].name);
+        assertEquals("News", channels[0].group);
+        assertEquals("http://logo/1.png", channels[0].logo);
+        assertEquals("http://stream/1", channels[0].url);
+        assertEquals("Plain", channels[1].name);
+        assertEquals("http://stream/2", channels[1].url);
         assertEquals(XCHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
