@@ -104,7 +104,7 @@ public abstract class BaseActivity extends FragmentActivity {
         return userInfo.get("exp_date").getAsLong() * 1000 < System.currentTimeMillis();
     }
 
-    static List<M3UChannelModel> parseM3U(String text) {
+    private static List<M3UChannelModel> parseM3U(String text) {
         List<M3UChannelModel> channels = new ArrayList<>();
         String[] lines = text.replace("\uFEFF", "").split("\r?\n");
         if (lines.length == 0 || !lines[0].trim().startsWith("#EXTM3U")) {

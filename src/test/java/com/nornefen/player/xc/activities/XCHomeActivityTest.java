@@ -75,7 +75,7 @@ public class XCHomeActivityTest {
     }
 
     /** A page 60 pixels high at its scale; Robolectric's WebView has no height of its own. */
-    private static void scrollsToTheEndAndStops(WebView view, Runnable scrollToBottom, Runnable stopScrolling) {
+    private static void scrollsToTheEndAndStops(WebView view, String apiUrl, Runnable scrollToBottom, Runnable stopScrolling) {
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(view);
         shadowOf(view).getWebViewClient().onPageFinished(view, shadowOf(view).getLastLoadedUrl());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -91,7 +91,7 @@ public class XCHomeActivityTest {
         assertTrue(stoppedAt > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(stoppedAt, view.getScrollY());
-        assertEquals(TvApi.mApiUrl + "sport.php", shadowOf(view).getLastLoadedUrl());
+        assertEquals(apiUrl + "sport.php", shadowOf(view).getLastLoadedUrl());
     }
 
     @Test
@@ -107,7 +107,7 @@ public class XCHomeActivityTest {
                 return 1f;
             }
         };
-        scrollsToTheEndAndStops(matrix, matrix::scrollToBottom, matrix::stopScrolling);
+        scrollsToTheEndAndStops(matrix, MatrixApi.mApiUrl, matrix::scrollToBottom, matrix::stopScrolling);
         MaxWebView max = new MaxWebView(RuntimeEnvironment.getApplication()) {
             @Override
             public int getContentHeight() {
@@ -119,6 +119,6 @@ public class XCHomeActivityTest {
                 return 2f;
             }
         };
-        scrollsToTheEndAndStops(max, max::scrollToBottom, max::stopScrolling);
+        scrollsToTheEndAndStops(max, TvApi.mApiUrl, max::scrollToBottom, max::stopScrolling);
     }
 }
