@@ -50,7 +50,7 @@ public class MaxWebView extends WebView {
         if (!isScrolling) {
             handler = new Handler();
             isScrolling = true;
-            postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     int currentScrollY = getScrollY();
@@ -68,6 +68,12 @@ public class MaxWebView extends WebView {
                 }
             }, SCROLL_DELAY); // Initial delay before scrolling starts
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopScrolling();
+        super.onDetachedFromWindow();
     }
 
     public void stopScrolling() {

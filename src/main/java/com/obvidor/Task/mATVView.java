@@ -12,8 +12,8 @@ import java.io.File;
 
 public class mATVView extends ImageView {
 
-    public static Context mContext;
-    private static ImageView mImageView;
+    public Context mContext;
+    private ImageView mImageView;
 
     public mATVView(Context context) {
         super(context);

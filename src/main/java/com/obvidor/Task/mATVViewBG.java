@@ -11,8 +11,8 @@ import com.nornefen.player.R;
 import java.io.File;
 
 public class mATVViewBG extends ImageView {
-    public static Context mContext;
-    private static ImageView mImageView;
+    public Context mContext;
+    private ImageView mImageView;
 
 
     public mATVViewBG(Context context) {

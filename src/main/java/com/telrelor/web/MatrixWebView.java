@@ -49,7 +49,7 @@ public class MatrixWebView extends WebView {
         if (!isScrolling) {
             handler = new Handler();
             isScrolling = true;
-            postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     int scrollY = getScrollY();
@@ -65,6 +65,12 @@ public class MatrixWebView extends WebView {
                 }
             }, SCROLL_DELAY);
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopScrolling();
+        super.onDetachedFromWindow();
     }
 
     public void stopScrolling() {

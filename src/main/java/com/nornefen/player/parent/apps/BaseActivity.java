@@ -40,6 +40,14 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public abstract void doNextTask(boolean is_success);
 
+    /** While a playlist loads, says so and returns true. */
+    public boolean isBusy(WordModels wordModels) {
+        if (is_busy) {
+            Toast.makeText(this, wordModels.getPlaylist_is_loading(), Toast.LENGTH_LONG).show();
+        }
+        return is_busy;
+    }
+
     @Override
     protected void onDestroy() {
         setStop(true);
@@ -132,8 +140,7 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     private void runTask(WordModels wordModels, Task task) {
-        if (is_busy) {
-            Toast.makeText(this, wordModels.getPlaylist_is_loading(), Toast.LENGTH_LONG).show();
+        if (isBusy(wordModels)) {
             return;
         }
         setBusy(true);

@@ -138,12 +138,14 @@ public class XCChangePlaylistActivity extends BaseActivity implements View.OnCli
         notiContent = findViewById(com.nornefen.player.R.id.notiContent);
         str_upload = findViewById(com.nornefen.player.R.id.str_upload);
         str_link = findViewById(com.nornefen.player.R.id.str_link);
-        String qr_link = appInfoModel.getQr_url();
-        String qr_link_short = appInfoModel.getQr_url_short();
-        str_link.setText(qr_link_short);
-        String link = "https://qrlink.example/QR/?url=" + qr_link + "|" + preferenceHelper.getSharedPreferenceDeviceKey();
         image_qr = findViewById(com.nornefen.player.R.id.image_logo);
-        image_qr.loadUrl(link);
+        if (appInfoModel != null) {
+            String qr_link = appInfoModel.getQr_url();
+            String qr_link_short = appInfoModel.getQr_url_short();
+            str_link.setText(qr_link_short);
+            String link = "https://qrlink.example/QR/?url=" + qr_link + "|" + preferenceHelper.getSharedPreferenceDeviceKey();
+            image_qr.loadUrl(link);
+        }
         progress_bar = findViewById(com.nornefen.player.R.id.progress_bar);
         if (GetSharedInfo.isTVDevice(this)) {
             recycler_playlist.setNumColumns(3);
@@ -164,8 +166,10 @@ public class XCChangePlaylistActivity extends BaseActivity implements View.OnCli
         image_qr.setVisibility(View.VISIBLE);
         str_scan_code.setVisibility(View.VISIBLE);
 
-        notiTitle.setText(appInfoModel.getNote_title());
-        notiContent.setText(appInfoModel.getNote_content());
+        if (appInfoModel != null) {
+            notiTitle.setText(appInfoModel.getNote_title());
+            notiContent.setText(appInfoModel.getNote_content());
+        }
         str_upload.setText(wordModels.getTo_add_manage());
         str_mac_address.setText(wordModels.getMac_address());
         txt_mac_address.setText(preferenceHelper.getSharedPreferenceDeviceID());
@@ -183,7 +187,7 @@ public class XCChangePlaylistActivity extends BaseActivity implements View.OnCli
             if (is_home && playlist_position == position) {
                 startActivity(new Intent(XCChangePlaylistActivity.this, XCHomeActivity.class));
                 finish();
-            } else {
+            } else if (!isBusy(wordModels)) {
                 is_home = false;
                 playlist_position = position;
                 loadingData(urlModel);

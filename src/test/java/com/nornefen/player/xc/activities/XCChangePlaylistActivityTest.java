@@ -157,6 +157,15 @@ public class XCChangePlaylistActivityTest {
     }
 
     @Test
+    public void opensWithNoSavedAppInfo() {
+        new PreferenceHelper(RuntimeEnvironment.getApplication()).setSharedPreferenceDeviceID("02:11:22:33:44:55");
+        XCChangePlaylistActivity activity = Robolectric.buildActivity(XCChangePlaylistActivity.class).setup().get();
+        assertEquals("02:11:22:33:44:55", text(activity, R.id.txt_mac_address));
+        assertEquals(0, activity.recycler_playlist.getAdapter().getItemCount());
+        assertNull(shadowOf(activity.image_qr).getLastLoadedUrl());
+    }
+
+    @Test
     public void xtreamLinkLogsInSavesPlaylistAndOpensHome() throws Exception {
         XCChangePlaylistActivity activity = openWith("http://a/1.m3u", server.url() + "/get.php?username=joe&password=pw1&type=m3u_plus");
         pick(activity, 1);
@@ -239,13 +248,15 @@ public class XCChangePlaylistActivityTest {
     }
 
     @Test
-    public void pickWhileLoadingSaysSoAndStartsNothing() throws Exception {
+    public void pickWhileLoadingSaysSoAndChangesNothing() throws Exception {
         XCChangePlaylistActivity activity = openWith(server.url() + "/list.m3u", server.url() + "/get.php?username=joe&password=pw1");
         pick(activity, 0);
         pick(activity, 1);
         assertEquals(words.getPlaylist_is_loading(), ShadowToast.getTextOfLatestToast());
         awaitLoad(activity);
         assertNull(server.lastQuery.get("/player_api.php"));
+        assertEquals("m3u", preferences().getString("portal_type", null));
+        assertEquals(0, preferences().getInt("playlist_position", -1));
     }
 
     @Test

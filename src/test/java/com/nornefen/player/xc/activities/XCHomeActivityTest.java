@@ -91,6 +91,13 @@ public class XCHomeActivityTest {
         assertTrue(stoppedAt > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(stoppedAt, view.getScrollY());
+
+        scrollToBottom.run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((ViewGroup) view.getParent()).removeView(view);
+        int detachedAt = view.getScrollY();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(detachedAt, view.getScrollY());
         assertEquals(apiUrl + "sport.php", shadowOf(view).getLastLoadedUrl());
     }
 
