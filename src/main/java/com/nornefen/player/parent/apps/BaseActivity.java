@@ -15,7 +15,6 @@ import com.nornefen.player.parent.parentmodel.WordModels;
 import com.nornefen.player.parent.utils.Utils;
 
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
