@@ -1,6 +1,7 @@
 package com.Renromex.web;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
@@ -34,7 +35,7 @@ public class MaxBackView extends WebView {
 
     private void init() {
         // Make the background transparent
-        this.setBackgroundColor(0);
+        this.setBackgroundColor(Color.TRANSPARENT);
         this.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         this.getSettings().setJavaScriptEnabled(true);
 
