@@ -151,7 +151,6 @@ public class XCChangePlaylistActivity extends BaseActivity implements View.OnCli
             recycler_playlist.setNumColumns(3);
             recycler_playlist.setLoop(false);
             recycler_playlist.setPreserveFocusAfterLayout(true);
-            final View[] last_focused_view = {null};
             recycler_playlist.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
                 @Override
                 public void onChildViewHolderSelected(@NonNull RecyclerView parent, @Nullable RecyclerView.ViewHolder child, int position, int subposition) {
